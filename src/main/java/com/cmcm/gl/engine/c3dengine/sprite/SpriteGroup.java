@@ -11,6 +11,14 @@ public class SpriteGroup extends MeshBase {
 	private int itemCount;
 	private ArrayList<SpriteItem> items;
 
+	/**
+	 * Four vertices an item; colored groups write each item's color at every frame start.
+	 */
+	public SpriteGroup(int maxItemCount, boolean colored, boolean useVBO) {
+		super(maxItemCount * 4, useVBO);
+		this.colored = colored;
+	}
+
 	@Override
 	public boolean calTouchCollision(float x, float y) {
 		// Falls back to the mesh's own bounding box only when useSuperTouch is set; otherwise a
