@@ -17,6 +17,20 @@ public class SpriteGroup extends MeshBase {
 	public SpriteGroup(int maxItemCount, boolean colored, boolean useVBO) {
 		super(maxItemCount * 4, useVBO);
 		this.colored = colored;
+		items = new ArrayList<SpriteItem>();
+	}
+
+	/**
+	 * Appends the item and makes this its group; its indices stay the caller's to set.
+	 */
+	public void addItem(SpriteItem spriteItem) {
+		items.add(spriteItem);
+		itemCount++;
+		spriteItem.group = this;
+	}
+
+	public void setUseSuperTouch(boolean useSuperTouch) {
+		this.useSuperTouch = useSuperTouch;
 	}
 
 	@Override

@@ -17,33 +17,33 @@ public class SpriteItem implements Tweenable {
 	public int index1;
 	public int index2;
 	public int index3;
-	public boolean visible;
+	public boolean visible = true;
 
 	public Material material;
-	public Color color;
+	public Color color = new Color(1, 1, 1, 1);
 
-	public Vector3 position0;
-	public Vector3 position1;
-	public Vector3 position2;
-	public Vector3 position3;
-	public Vector3 scale;
-	public Vector3 rotation;
-	public Point3 translation;
-	public float opacity;
-	public Vector3 worldCorner0;
-	public Vector3 worldCorner1;
-	public Vector3 worldCorner2;
-	public Vector3 worldCorner3;
+	public Vector3 position0 = new Vector3();
+	public Vector3 position1 = new Vector3();
+	public Vector3 position2 = new Vector3();
+	public Vector3 position3 = new Vector3();
+	public Vector3 scale = new Vector3(1, 1, 1);
+	public Vector3 rotation = new Vector3();
+	public Point3 translation = new Point3();
+	public float opacity = 255;
+	public Vector3 worldCorner0 = new Vector3();
+	public Vector3 worldCorner1 = new Vector3();
+	public Vector3 worldCorner2 = new Vector3();
+	public Vector3 worldCorner3 = new Vector3();
 	/**
 	 * Used for a world corner whenever that corner's own scale is null, so it must be set if any
 	 * cornerNScale is left null.
 	 */
-	public Vector3 defaultScale;
+	public Vector3 defaultScale = new Vector3(1, 1, 1);
 	public Vector3 corner0Scale;
 	public Vector3 corner1Scale;
 	public Vector3 corner2Scale;
 	public Vector3 corner3Scale;
-	private SpriteGroup group;
+	SpriteGroup group;
 	private TweenNode tweenChild;
 	private float x;
 	private float y;
@@ -67,6 +67,16 @@ public class SpriteItem implements Tweenable {
 
 	public float getY() {
 		return y;
+	}
+
+	public void setPosition(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public void setSize(float width, float height) {
+		this.width = width;
+		this.height = height;
 	}
 
 	/**
