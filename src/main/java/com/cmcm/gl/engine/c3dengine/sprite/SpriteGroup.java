@@ -119,21 +119,19 @@ public class SpriteGroup extends MeshBase {
 	 * -1..1 before scaling.
 	 */
 	private void layoutItem(SpriteItem spriteItem) {
-		float parentWidth = spriteItem.getWidth();
-		float parentHeight = spriteItem.getHeight();
-		float left = parentWidth / 2f;
-		float top = parentHeight / 2f;
-		spriteItem.position0.x = left + spriteItem.getX();
-		spriteItem.position0.y = -top + spriteItem.getY();
+		float halfWidth = spriteItem.getWidth() / 2f;
+		float halfHeight = spriteItem.getHeight() / 2f;
+		spriteItem.position0.x = halfWidth + spriteItem.getX();
+		spriteItem.position0.y = -halfHeight + spriteItem.getY();
 		spriteItem.position0.z = 0;
-		spriteItem.position1.x = -left + spriteItem.getX();
-		spriteItem.position1.y = -top + spriteItem.getY();
+		spriteItem.position1.x = -halfWidth + spriteItem.getX();
+		spriteItem.position1.y = -halfHeight + spriteItem.getY();
 		spriteItem.position1.z = 0;
-		spriteItem.position2.x = left + spriteItem.getX();
-		spriteItem.position2.y = top + spriteItem.getY();
+		spriteItem.position2.x = halfWidth + spriteItem.getX();
+		spriteItem.position2.y = halfHeight + spriteItem.getY();
 		spriteItem.position2.z = 0;
-		spriteItem.position3.x = -left + spriteItem.getX();
-		spriteItem.position3.y = top + spriteItem.getY();
+		spriteItem.position3.x = -halfWidth + spriteItem.getX();
+		spriteItem.position3.y = halfHeight + spriteItem.getY();
 		spriteItem.position3.z = 0;
 
 		// Hidden items collapse to a degenerate quad at the origin, which then moves to the
